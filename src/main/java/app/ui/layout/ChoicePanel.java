@@ -55,7 +55,7 @@ public class ChoicePanel
   public void hideLogo()
   {
     refCount -= 1;
-    if (refCount <= 0)
+    if ((refCount <= 0) && (logo != null))
     {
       remove(logo);
       validate();
