@@ -46,7 +46,7 @@ public class ChoicePanel
       constraints.gridy = 0;
       constraints.gridx = 0;
       constraints.weightx = 1.0D;
-      constraints.anchor = 10;
+      constraints.anchor = GridBagConstraints.CENTER;
       add(logo, constraints);
       validate();
     }
@@ -105,7 +105,7 @@ public class ChoicePanel
     gridBagConstraints.gridy = 0;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.weightx = 1.0D;
-    gridBagConstraints.anchor = 10;
+    gridBagConstraints.anchor = GridBagConstraints.CENTER;
     
 
     String key = info.getProperty(strings[0]);
@@ -117,7 +117,7 @@ public class ChoicePanel
     gridBagConstraints.gridy = 0;
     gridBagConstraints.gridx = 1;
     gridBagConstraints.weightx = 1.0D;
-    gridBagConstraints.anchor = 10;
+    gridBagConstraints.anchor = GridBagConstraints.CENTER;
     if (swapped) {
       add((Component) swap, gridBagConstraints);
     } else {
@@ -128,14 +128,14 @@ public class ChoicePanel
     gridBagConstraints.gridy = 0;
     gridBagConstraints.gridx = 2;
     gridBagConstraints.weightx = 1.0D;
-    gridBagConstraints.anchor = 10;
+    gridBagConstraints.anchor = GridBagConstraints.CENTER;
     add((Component) options, gridBagConstraints);
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.insets = new Insets(5, 5, 5, 5);
     gridBagConstraints.gridy = 0;
     gridBagConstraints.gridx = 3;
     gridBagConstraints.weightx = 1.0D;
-    gridBagConstraints.anchor = 10;
+    gridBagConstraints.anchor = GridBagConstraints.CENTER;
     if (swapped) {
       add((Component) home, gridBagConstraints);
     } else {
@@ -171,11 +171,11 @@ public class ChoicePanel
     
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.insets = new Insets(15, 15, 15, 15);
-    gridBagConstraints.fill = 2;
+    gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridy = 0;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.weightx = 1.0D;
-    gridBagConstraints.anchor = 10;
+    gridBagConstraints.anchor = GridBagConstraints.CENTER;
     if (swapped) {
       add(nestedOne, gridBagConstraints);
     } else {
@@ -183,13 +183,13 @@ public class ChoicePanel
     }
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.insets = new Insets(15, 15, 15, 15);
-    gridBagConstraints.fill = 2;
+    gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
     
 
     gridBagConstraints.gridy = 0;
     gridBagConstraints.gridx = 1;
     gridBagConstraints.weightx = 1.0D;
-    gridBagConstraints.anchor = 10;
+    gridBagConstraints.anchor = GridBagConstraints.CENTER;
     if (swapped) {
       add(nestedTwo, gridBagConstraints);
     } else {
@@ -197,11 +197,11 @@ public class ChoicePanel
     }
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.insets = new Insets(15, 15, 15, 15);
-    gridBagConstraints.fill = 2;
+    gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridy = 0;
     gridBagConstraints.gridx = 2;
     gridBagConstraints.weightx = 1.0D;
-    gridBagConstraints.anchor = 10;
+    gridBagConstraints.anchor = GridBagConstraints.CENTER;
     if (swapped) {
       add(nestedThree, gridBagConstraints);
     } else {
@@ -212,7 +212,7 @@ public class ChoicePanel
     gridBagConstraints.gridy = 0;
     gridBagConstraints.gridx = 3;
     gridBagConstraints.weightx = 1.0D;
-    gridBagConstraints.anchor = 10;
+    gridBagConstraints.anchor = GridBagConstraints.CENTER;
     if (swapped) {
       add(swap, gridBagConstraints);
     } else {
@@ -242,7 +242,7 @@ public class ChoicePanel
     gridBagConstraints.gridy = 0;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.weightx = 1.0D;
-    gridBagConstraints.anchor = 10;
+    gridBagConstraints.anchor = GridBagConstraints.CENTER;
     if (swapped) {
       add(swap, gridBagConstraints);
     } else {
@@ -253,7 +253,7 @@ public class ChoicePanel
     gridBagConstraints.gridy = 0;
     gridBagConstraints.gridx = 1;
     gridBagConstraints.weightx = 1.0D;
-    gridBagConstraints.anchor = 10;
+    gridBagConstraints.anchor = GridBagConstraints.CENTER;
     if (swapped) {
       add(home, gridBagConstraints);
     } else {
