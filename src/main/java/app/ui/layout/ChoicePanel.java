@@ -100,7 +100,6 @@ public class ChoicePanel
     
     setLayout(new GridBagLayout());
     GridBagConstraints gridBagConstraints = new GridBagConstraints();
-    gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.insets = new Insets(5, 5, 5, 5);
     gridBagConstraints.gridy = 0;
     gridBagConstraints.gridx = 0;
@@ -168,8 +167,6 @@ public class ChoicePanel
     
     setLayout(new GridBagLayout());
     GridBagConstraints gridBagConstraints = new GridBagConstraints();
-    
-    gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.insets = new Insets(15, 15, 15, 15);
     gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
     gridBagConstraints.gridy = 0;
@@ -237,7 +234,6 @@ public class ChoicePanel
     
     setLayout(new GridBagLayout());
     GridBagConstraints gridBagConstraints = new GridBagConstraints();
-    gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.insets = new Insets(15, 15, 15, 15);
     gridBagConstraints.gridy = 0;
     gridBagConstraints.gridx = 0;
