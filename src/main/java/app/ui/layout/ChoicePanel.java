@@ -68,8 +68,7 @@ public class ChoicePanel
     int layout = 0;
     try
     {
-      String layoutStr = new String(info.getProperty(strings[1]));
-      layout = new Integer(layoutStr).intValue();
+      layout = Integer.parseInt(info.getProperty(strings[1]));
     }
     catch (Exception ignored) {}
     switch (layout)
