@@ -42,7 +42,7 @@ public class ChoicePanel
     if ((refCount == 1) && (logo != null))
     {
       GridBagConstraints constraints = new GridBagConstraints();
-      constraints.insets = new Insets(5, 5, 5, 5);
+      constraints.insets = new Insets(spacing, spacing, spacing, spacing);
       constraints.gridy = 0;
       constraints.gridx = 0;
       constraints.weightx = 1.0D;
@@ -99,19 +99,19 @@ public class ChoicePanel
     
     setLayout(new GridBagLayout());
     GridBagConstraints gridBagConstraints = new GridBagConstraints();
-    gridBagConstraints.insets = new Insets(5, 5, 5, 5);
+    gridBagConstraints.insets = new Insets(spacing, spacing, spacing, spacing);
     gridBagConstraints.gridy = 0;
     gridBagConstraints.gridx = 0;
     gridBagConstraints.weightx = 1.0D;
     gridBagConstraints.anchor = GridBagConstraints.CENTER;
     
 
-    String key = info.getProperty(strings[0]);
+    String key = info.getProperty(imageKey);
     byte[] logoData = config.getData(key);
     Image image = Toolkit.getDefaultToolkit().createImage(logoData);
     logo = new ImageView(image);
     
-    gridBagConstraints.insets = new Insets(5, 5, 5, 5);
+    gridBagConstraints.insets = new Insets(spacing, spacing, spacing, spacing);
     gridBagConstraints.gridy = 0;
     gridBagConstraints.gridx = 1;
     gridBagConstraints.weightx = 1.0D;
@@ -122,14 +122,14 @@ public class ChoicePanel
       add((Component) home, gridBagConstraints);
     }
     gridBagConstraints = new GridBagConstraints();
-    gridBagConstraints.insets = new Insets(5, 5, 5, 5);
+    gridBagConstraints.insets = new Insets(spacing, spacing, spacing, spacing);
     gridBagConstraints.gridy = 0;
     gridBagConstraints.gridx = 2;
     gridBagConstraints.weightx = 1.0D;
     gridBagConstraints.anchor = GridBagConstraints.CENTER;
     add((Component) options, gridBagConstraints);
     gridBagConstraints = new GridBagConstraints();
-    gridBagConstraints.insets = new Insets(5, 5, 5, 5);
+    gridBagConstraints.insets = new Insets(spacing, spacing, spacing, spacing);
     gridBagConstraints.gridy = 0;
     gridBagConstraints.gridx = 3;
     gridBagConstraints.weightx = 1.0D;
